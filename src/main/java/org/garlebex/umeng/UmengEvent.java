@@ -36,7 +36,7 @@ public class UmengEvent {
     }
     public static void setEvent(String eventId,String msg){
         Log.i(TAG,"UmengEvent setEvent eventId:"+eventId+"  msg:"+msg);
-        Map<String,String> eventInfo = new HashMap<String,String>();
+        Map<String,Object> eventInfo = new HashMap<String,Object>();
         try {
             // A null or non-object msg throws and is ignored. The event is still sent with the
             // keys read so far, possibly none.
