@@ -41,9 +41,9 @@ public class UmengEvent {
             // A null or non-object msg throws and is ignored. The event is still sent with the
             // keys read so far, possibly none.
             JSONObject jsonObject = new JSONObject(msg);
-            Iterator iterator = jsonObject.keys();
+            Iterator<String> iterator = jsonObject.keys();
             while (iterator.hasNext()) {
-                String key =  String.valueOf(iterator.next());
+                String key = iterator.next();
                 // Every value is stored as text, e.g. 3 becomes "3".
                 eventInfo.put(key,jsonObject.optString(key));
             }
